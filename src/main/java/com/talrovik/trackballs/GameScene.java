@@ -150,6 +150,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 		// set here. Sleeping is off, so stopped bodies stay awake.
 		physicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, 0), false);
 		registerUpdateHandler(physicsWorld);
+		physicsWorld.setContactListener(CollisionDetection());
 
 	}
 
@@ -403,7 +404,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-
+		check();
 	}
 
 	private void createWalls() {
@@ -413,6 +414,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 				BaseActivity.CAMERA_WIDTH - 10, 10,
 				activity.getVertexBufferObjectManager());
 		ground.setColor(new Color(0f, 0f, 0f, 0.0f));
+		ground.setAnchorCenter(0, 0);
 		this.attachChild(ground);
 		FixtureDef GFDef = PhysicsFactory.createFixtureDef(0, 0, 0, false,
 				(short) 5, (short) 6, (short) 1);
@@ -423,6 +425,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 		Shape roof = new Rectangle(10, 60, BaseActivity.CAMERA_WIDTH - 20, 10,
 				activity.getVertexBufferObjectManager());
 		roof.setColor(new Color(0f, 0f, 0f, 0.0f));
+		roof.setAnchorCenter(0, 0);
 		this.attachChild(roof);
 
 		FixtureDef RFDef = PhysicsFactory.createFixtureDef(0, 0, 0, false,
@@ -434,6 +437,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 		Shape LeftWall = new Rectangle(10, 60, 10, BaseActivity.CAMERA_HEIGHT
 				- 80, activity.getVertexBufferObjectManager());
 		LeftWall.setColor(new Color(0f, 0f, 0f, 0.0f));
+		LeftWall.setAnchorCenter(0, 0);
 		this.attachChild(LeftWall);
 
 		FixtureDef LBFDef = PhysicsFactory.createFixtureDef(0, 0, 0, false,
@@ -446,6 +450,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 				BaseActivity.CAMERA_HEIGHT - 10,
 				activity.getVertexBufferObjectManager());
 		RightWall.setColor(new Color(0f, 0f, 0f, 0.0f));
+		RightWall.setAnchorCenter(0, 0);
 		this.attachChild(RightWall);
 
 		FixtureDef RBFDef = PhysicsFactory.createFixtureDef(0, 0, 0, false,

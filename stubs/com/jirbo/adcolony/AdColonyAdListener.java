@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK's ad listener.
+package com.jirbo.adcolony;
+
+public interface AdColonyAdListener {
+}

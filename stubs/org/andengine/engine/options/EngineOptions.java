@@ -1,0 +1,11 @@
+// Stand-in for AndEngine's EngineOptions.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+
+public class EngineOptions {
+	private final Camera camera;
+
+	public EngineOptions(Camera camera) { this.camera = camera; }
+	public Camera getCamera() { return camera; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndEngine's IEntity.
+package org.andengine.entity;
+
+public interface IEntity {
+	void setY(float y);
+	boolean detachSelf();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's Background.
+package org.andengine.entity.scene.background;
+
+public class Background {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's GLState.
+package org.andengine.opengl.util;
+
+public class GLState {
+	public void enableDither() {}
+}
