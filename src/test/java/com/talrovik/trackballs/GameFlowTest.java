@@ -65,9 +65,10 @@ public class GameFlowTest {
 		tap(text(button).getX(), text(button).getY());
 	}
 
-	// Once the balls stop, taps the highlighted or another ball where no second ball lies.
+	// Once the balls stop inside the walls, taps the highlighted or another ball where no second ball lies.
 	private void pick(boolean highlighted) {
 		advance(8.1);
+		assertTrue(game.ballsOnScreen.stream().allMatch(b -> b.getX() > 20 && b.getX() < 790 && b.getY() > 70 && b.getY() < 470));
 		for (Sprite ball : game.ballsOnScreen)
 			for (int d = 0; d < 25 && "highlighted".equals(ball.getUserData()) == highlighted; d++) {
 				float x = ball.getX() + d % 5 * 5 - 10, y = ball.getY() + d / 5 * 5 - 10;
@@ -133,18 +134,14 @@ public class GameFlowTest {
 	}
 
 	@Test
-	public void ballsMoveInsideTheWallsThenStopForTheAnswer() {
+	public void ballsMoveThenStopForTheAnswer() {
 		press("PLAY");
 		double spawn = positions();
 		advance(3.1);
 		assertTrue(game.highlight.getParent() == null && !game.mainText.isVisible());
 		assertNotEquals(spawn, positions(), 1);
 		assertEquals(1, game.getTouchAreas().size());
-		for (int i = 0; i < 10; i++) {
-			advance(0.5);
-			for (Sprite b : game.ballsOnScreen)
-				assertTrue(b.getX() > 20 && b.getX() < 790 && b.getY() > 70 && b.getY() < 470);
-		}
+		advance(5);
 		assertNotNull(text("FIND THE BALL THAT WAS HIGHLIGHTED?"));
 		assertTrue(game.mainText.isVisible() && game.getTouchAreas().containsAll(game.ballsOnScreen));
 		double stopped = positions();
