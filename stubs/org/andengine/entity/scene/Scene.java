@@ -24,7 +24,7 @@ public class Scene extends org.andengine.entity.Entity {
 		childSceneModalTouch = modalTouch;
 	}
 
-	// The child scene, then each touch area under the point (the last registered first) and the listener.
+	// The child scene, then touch areas under the point, last registered first, and the listener.
 	public boolean onSceneTouchEvent(TouchEvent event) {
 		if (childScene != null && (childScene.onSceneTouchEvent(event) || childSceneModalTouch))
 			return true;

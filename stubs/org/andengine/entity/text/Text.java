@@ -25,7 +25,7 @@ public class Text extends org.andengine.entity.shape.Shape {
 
 	public void setText(CharSequence text) {
 		if (text.length() > capacity)
-			throw new IllegalArgumentException("'" + text + "' exceeds the capacity " + capacity);
+			throw new IllegalArgumentException(text + " exceeds " + capacity);
 		this.text = text;
 		setSize(text.length() * font.getSize() / 2, font.getSize());
 	}

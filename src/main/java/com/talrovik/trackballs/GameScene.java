@@ -250,6 +250,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 						mainText.setText("FIND THE BALL THAT WAS HIGHLIGHTED?");
 						mainText.setVisible(true);
 						mainText.setAnchorCenter(0, 0);
+						mainText.setPosition(BaseActivity.CAMERA_WIDTH / 2.0f - mainText.getWidth() / 2,
+								mainText.getY());
 						// Registered here so the answer countdown starts when the balls freeze,
 						// not when the scene starts.
 						registerUpdateHandler(answerTimerHandler);

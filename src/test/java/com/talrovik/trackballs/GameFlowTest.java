@@ -65,7 +65,7 @@ public class GameFlowTest {
 		tap(text(button).getX(), text(button).getY());
 	}
 
-	// Once the balls stop inside the walls, taps the highlighted or another ball where no second ball lies.
+	// Once the balls stop inside the walls, taps the wanted ball where no other lies.
 	private void pick(boolean highlighted) {
 		advance(8.1);
 		assertTrue(game.ballsOnScreen.stream().allMatch(b -> b.getX() > 20 && b.getX() < 790 && b.getY() > 70 && b.getY() < 470));
