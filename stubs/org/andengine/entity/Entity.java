@@ -10,9 +10,7 @@ import org.andengine.util.adt.color.Color;
 public class Entity implements IEntity {
 	private float x, y, width, height, anchorX = 0.5f, anchorY = 0.5f;
 	private boolean visible = true, ignoreUpdate;
-	private int tag;
 	private Object userData;
-	private Color color;
 	private Entity parent;
 	private final ArrayList<Entity> children = new ArrayList<>();
 	private final ArrayList<IUpdateHandler> handlers = new ArrayList<>();
@@ -36,10 +34,10 @@ public class Entity implements IEntity {
 	public void setAnchorCenter(float x, float y) { anchorX = x; anchorY = y; }
 	public boolean isVisible() { return visible; }
 	public void setVisible(boolean visible) { this.visible = visible; }
-	public void setTag(int tag) { this.tag = tag; }
+	public void setTag(int tag) {}
 	public Object getUserData() { return userData; }
 	public void setUserData(Object userData) { this.userData = userData; }
-	public void setColor(Color color) { this.color = color; }
+	public void setColor(Color color) {}
 	public Entity getParent() { return parent; }
 	public int getChildCount() { return children.size(); }
 	public Entity getChildByIndex(int index) { return children.get(index); }
