@@ -39,7 +39,6 @@ import org.andengine.entity.scene.IOnAreaTouchListener;
 import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.scene.background.ParallaxBackground;
-import org.andengine.entity.shape.IShape;
 import org.andengine.entity.shape.Shape;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -525,13 +524,11 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 			float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
 
-			final IShape face = (IShape) pTouchArea;
-
-			Sprite faceToRemove = (Sprite) face;
+			Sprite touchedBall = (Sprite) pTouchArea;
 
 			// A correct pick adds 100, plays the sound unless muted, updates the high score and
 			// freezes the scene. Any other ball fails the level.
-			if (faceToRemove.getUserData().toString()
+			if (touchedBall.getUserData().toString()
 					.equalsIgnoreCase("highlighted")) {
 
 				Log.d("TRackBalls", "highlighted " + ballsOnScreen.size());
