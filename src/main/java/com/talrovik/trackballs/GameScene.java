@@ -721,7 +721,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 	 */
 	ContactListener CollisionDetection() {
 
-		ContactListener conatctListener = new ContactListener() {
+		return new ContactListener() {
 
 			public void preSolve(Contact contact, Manifold oldManifold) {
 			}
@@ -756,9 +756,6 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 			}
 
 		};
-
-		return conatctListener;
-
 	}
 
 	/**
