@@ -177,31 +177,31 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 
 		random = new Random();
 		createWalls();
-		ArrayList<Float> VelXs = new ArrayList<Float>();
-		ArrayList<Float> VelYs = new ArrayList<Float>();
+		ArrayList<Float> spawnXs = new ArrayList<Float>();
+		ArrayList<Float> spawnYs = new ArrayList<Float>();
 
 		int i = 0;
 		// Loops until the target ball count is reached. The index i also advances on rejected
 		// passes, so tags can skip numbers. Pass 0 always adds a ball because the lists are empty.
 		while (ballsOnScreen.size() < GameManager.getInstance().getTarget()) {
 			// A 150 px margin keeps the spawn points inside the walls.
-			float vx = MathUtils.random(150.0f,
+			float x = MathUtils.random(150.0f,
 					BaseActivity.CAMERA_WIDTH - 150.0f);
-			float vy = MathUtils.random(
+			float y = MathUtils.random(
 					150.0f,
 					BaseActivity.CAMERA_HEIGHT - 150.0f);
 
 			// A spot is rejected only when its x and its y each already appear in the lists, not
 			// necessarily as the same pair.
-			if (VelXs != null && !VelXs.isEmpty() && VelXs.contains(vx)
-					&& VelYs.contains(vy)) {
+			if (spawnXs != null && !spawnXs.isEmpty() && spawnXs.contains(x)
+					&& spawnYs.contains(y)) {
 
 			}
 
 			else {
-				VelXs.add(vx);
-				VelYs.add(vy);
-				createBigBalls(i, vx, vy);
+				spawnXs.add(x);
+				spawnYs.add(y);
+				createBigBalls(i, x, y);
 			}
 
 			i++;
@@ -466,9 +466,9 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 	 * Creates one bouncing ball and records it in both lists at the same index. The sprite and
 	 * body lists must stay in step.
 	 */
-	public void createBigBalls(int i, float postionx, float postiony) {
+	public void createBigBalls(int i, float positionX, float positionY) {
 
-		Sprite lb = new Sprite(postionx, postiony,
+		Sprite lb = new Sprite(positionX, positionY,
 				resourcesManager.blankCircleTextureRegion, ResourcesManager
 						.getInstance().activity.getVertexBufferObjectManager());
 
