@@ -468,32 +468,32 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 	 */
 	public void createBigBalls(int i, float positionX, float positionY) {
 
-		Sprite lb = new Sprite(positionX, positionY,
+		Sprite ball = new Sprite(positionX, positionY,
 				resourcesManager.blankCircleTextureRegion, ResourcesManager
 						.getInstance().activity.getVertexBufferObjectManager());
 
 		// Both dimensions use scalingFactorX so the ball stays round.
-		lb.setSize(resourcesManager.scalingFactorX * 40,
+		ball.setSize(resourcesManager.scalingFactorX * 40,
 				resourcesManager.scalingFactorX * 40);
-		attachChild(lb);
+		attachChild(ball);
 		// Elasticity 1 and friction 0 keep balls bouncing without losing speed. Group -1 is shared
 		// by all balls, and a shared negative group in Box2D means they never collide with each
 		// other.
-		final FixtureDef lbdef = PhysicsFactory.createFixtureDef(.5f, 1, 0,
+		final FixtureDef ballDef = PhysicsFactory.createFixtureDef(.5f, 1, 0,
 				false, (short) 6, (short) 5, (short) -1);
 		final Body bigBallBody = PhysicsFactory.createCircleBody(physicsWorld,
-				lb, BodyDef.BodyType.DynamicBody, lbdef);
+				ball, BodyDef.BodyType.DynamicBody, ballDef);
 		// The sprite follows the body's position but not its rotation.
-		physicsWorld.registerPhysicsConnector(new PhysicsConnector(lb,
+		physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball,
 				bigBallBody, true, false));
 		bigBallBody.setUserData("BIG");
 		Log.d("createBigBalls", "integer w " + i);
-		lb.setTag(i);
+		ball.setTag(i);
 
 		// the first ball is the one to track
 		if (i == 0) {
 			// Only pass 0 gets this tag, so exactly one ball is highlighted.
-			lb.setUserData("highlighted");
+			ball.setUserData("highlighted");
 			highlight = new Sprite(0, 0,
 					resourcesManager.highlightTextureRegion,
 					resourcesManager.vbom);
@@ -502,13 +502,13 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 			// Same size and anchored at the parent's origin, so the overlay covers the ball
 			// exactly.
 			highlight.setAnchorCenter(0, 0);
-			lb.attachChild(highlight);
+			ball.attachChild(highlight);
 
 		} else
-			lb.setUserData("other");
+			ball.setUserData("other");
 
 		setOnAreaTouchListener(this);
-		ballsOnScreen.add(lb);
+		ballsOnScreen.add(ball);
 		bodiesOnScreen.add(bigBallBody);
 		Log.d("Track Balls", "ballsOnScreen " + ballsOnScreen.size());
 
