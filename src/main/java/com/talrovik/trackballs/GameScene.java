@@ -77,7 +77,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 	// this is the integer to track time
 	private int timer = 5;
 
-	public Text distance, life;
+	public Text levelText, life;
 	protected HUD gameHUD;
 	protected Text scoreText;
 
@@ -634,11 +634,11 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 				40);
 		attachChild(targetSprite);
 
-		distance = new Text(targetSprite.getX() + targetSprite.getWidthScaled()+ 5,40,
+		levelText = new Text(targetSprite.getX() + targetSprite.getWidthScaled()+ 5,40,
 				ResourcesManager.getInstance().scoreFont, "0123456789",
 				ResourcesManager.getInstance().activity
                         .getVertexBufferObjectManager());
-		distance.setText(String.valueOf(GameManager.getInstance().getLevel()));
+		levelText.setText(String.valueOf(GameManager.getInstance().getLevel()));
 
 
 		final Sprite lifeSprite = new Sprite(0, 0,
@@ -655,14 +655,14 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
                         .getVertexBufferObjectManager());
 		life.setText("" + timer);
 
-		Sprite scoreTxt = new Sprite(0, 0,
+		Sprite scoreSprite = new Sprite(0, 0,
 				ResourcesManager.getInstance().score_icon_region,
 				resourcesManager.vbom);
 
-		scoreTxt.setSize(40, 40);
-		scoreTxt.setPosition(pause.getX() + pause.getWidthScaled() + 5, 40);
+		scoreSprite.setSize(40, 40);
+		scoreSprite.setPosition(pause.getX() + pause.getWidthScaled() + 5, 40);
 
-		textScore = new Text(scoreTxt.getX() + scoreTxt.getWidthScaled() + 5,40,
+		textScore = new Text(scoreSprite.getX() + scoreSprite.getWidthScaled() + 5,40,
 				ResourcesManager.getInstance().scoreFont, "0123456789",
 				ResourcesManager
 						.getInstance().activity
@@ -672,24 +672,24 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 				.getCurrentScore()));
 
 
-		Sprite highscoreText = new Sprite(0, 0,
+		Sprite highscoreSprite = new Sprite(0, 0,
 				ResourcesManager.getInstance().highscore_icon_region,
 				resourcesManager.vbom);
-		highscoreText.setSize(40, 40);
-		highscoreText.setPosition(BaseActivity.CAMERA_WIDTH / 5.0f * 2.0f, 40);
+		highscoreSprite.setSize(40, 40);
+		highscoreSprite.setPosition(BaseActivity.CAMERA_WIDTH / 5.0f * 2.0f, 40);
 
 		// This buffer is sized to the high score's digits when the scene is built.
-		Text highScore = new Text(highscoreText.getX() + highscoreText.getWidthScaled(),
+		Text highScore = new Text(highscoreSprite.getX() + highscoreSprite.getWidthScaled(),
 				40, ResourcesManager.getInstance().scoreFont,
 				String.valueOf(UserData.getInstance().getHighScoreForMode1()),
 				ResourcesManager
 						.getInstance().activity
 						.getVertexBufferObjectManager());
 
-		attachChild(distance);
+		attachChild(levelText);
 		attachChild(highScore);
-		attachChild(highscoreText);
-		attachChild(scoreTxt);
+		attachChild(highscoreSprite);
+		attachChild(scoreSprite);
 		attachChild(textScore);
 		attachChild(life);
 	}
