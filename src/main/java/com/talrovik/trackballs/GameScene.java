@@ -83,7 +83,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 
 	protected Background gamebg;
 
-	public Sprite Background, blankCircle, pause, highlight;
+	public Sprite background, blankCircle, pause, highlight;
 
 	Random random;
 
@@ -115,7 +115,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 
 	private void createBackground() {
 
-		Background = new Sprite(0, 0,
+		background = new Sprite(0, 0,
 				ResourcesManager.getInstance().game_background_region, vbom) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -123,13 +123,13 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 				pGLState.enableDither();
 			}
 		};
-		Background.setSize(BaseActivity.CAMERA_WIDTH,
+		background.setSize(BaseActivity.CAMERA_WIDTH,
 				BaseActivity.CAMERA_HEIGHT);
-		Background.setAnchorCenter(0, 0);
-		Background.setPosition(
-				camera.getWidth() / 2 - Background.getWidth() / 2,
-				camera.getHeight() / 2 - Background.getHeight() / 2);
-		attachChild(Background);
+		background.setAnchorCenter(0, 0);
+		background.setPosition(
+				camera.getWidth() / 2 - background.getWidth() / 2,
+				camera.getHeight() / 2 - background.getHeight() / 2);
+		attachChild(background);
 	}
 
 	private void createHUD() {
@@ -773,7 +773,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 
 		lifeLostText.setPosition(x, y);
 
-		final IEntityModifier scale = new MoveYModifier(1, y, (y) - 100,
+		final IEntityModifier moveUp = new MoveYModifier(1, y, y - 100,
 				new IEntityModifier.IEntityModifierListener() {
 					@Override
 					public void onModifierStarted(
@@ -794,7 +794,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener {
 
 				}, EaseLinear.getInstance());
 
-		lifeLostText.registerEntityModifier(scale);
+		lifeLostText.registerEntityModifier(moveUp);
 
 		attachChild(lifeLostText);
 
